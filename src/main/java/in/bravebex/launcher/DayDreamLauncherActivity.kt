@@ -1,0 +1,23 @@
+package `in`.bravebex.launcher
+
+import `in`.bravebex.common.utils.HLog
+
+class DayDreamLauncherActivity : Video360LauncherActivity() {
+
+	// Forwards the launch intent to DayDreamMainActivity
+	override fun launchDayDreamActivity() {
+		try {
+			// The activity's own launch intent is reused, so its extras and data reach
+			// DayDreamMainActivity unchanged.
+			intent.setClassName(packageName, "in.bravebex.launcher.DayDreamMainActivity")
+			startActivity(intent)
+			finish()
+		} catch (e: Exception) {
+			HLog.b("DayDreamLauncherActivity", e.toString())
+			e.printStackTrace()
+		}
+
+	}
+
+
+}
