@@ -1,0 +1,3 @@
+package `in`.bravebex.common.events
+
+class SpeechCommandEvent(val command: Int)

@@ -1,0 +1,3 @@
+package `in`.bravebex.common.events
+
+class SpeechResultEvent(val text: String)

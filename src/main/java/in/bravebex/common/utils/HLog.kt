@@ -1,0 +1,9 @@
+package `in`.bravebex.common.utils
+
+import android.util.Log
+
+object HLog {
+	fun b(tag: String, message: String) {
+		Log.e(tag, message)
+	}
+}

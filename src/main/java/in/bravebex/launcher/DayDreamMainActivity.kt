@@ -1,0 +1,3 @@
+package `in`.bravebex.launcher
+
+class DayDreamMainActivity : MainActivity()

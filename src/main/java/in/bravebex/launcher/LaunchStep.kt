@@ -1,0 +1,5 @@
+package `in`.bravebex.launcher
+
+fun interface LaunchStep {
+	fun run()
+}
