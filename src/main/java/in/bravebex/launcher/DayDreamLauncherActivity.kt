@@ -13,7 +13,7 @@ class DayDreamLauncherActivity : Video360LauncherActivity() {
 			startActivity(intent)
 			finish()
 		} catch (e: Exception) {
-			HLog.b("DayDreamLauncherActivity", e.toString())
+			HLog.e("DayDreamLauncherActivity", e.toString())
 			e.printStackTrace()
 		}
 

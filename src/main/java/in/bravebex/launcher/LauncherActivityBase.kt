@@ -49,7 +49,7 @@ abstract class LauncherActivityBase : Activity() {
 	}
 
 	fun createExtraCheckStep() = LaunchStep {
-		HLog.b("LauncherActivityBase", "No speech recognizer")
+		HLog.e("LauncherActivityBase", "No speech recognizer")
 		nextStep()
 	}
 

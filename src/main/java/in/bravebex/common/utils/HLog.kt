@@ -3,7 +3,7 @@ package `in`.bravebex.common.utils
 import android.util.Log
 
 object HLog {
-	fun b(tag: String, message: String) {
+	fun e(tag: String, message: String) {
 		Log.e(tag, message)
 	}
 }
