@@ -5,7 +5,7 @@ import `in`.bravebex.common.utils.HLog
 class DayDreamLauncherActivity : Video360LauncherActivity() {
 
 	// Forwards the launch intent to DayDreamMainActivity
-	override fun launchDayDreamActivity() {
+	override fun launchMainActivity() {
 		try {
 			// The activity's own launch intent is reused, so its extras and data reach
 			// DayDreamMainActivity unchanged.

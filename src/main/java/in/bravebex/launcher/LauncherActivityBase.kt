@@ -53,9 +53,9 @@ abstract class LauncherActivityBase : Activity() {
 		nextStep()
 	}
 
-	fun createFinishStep() = LaunchStep(::launchDayDreamActivity)
+	fun createFinishStep() = LaunchStep(::launchMainActivity)
 
-	open fun launchDayDreamActivity() {
+	open fun launchMainActivity() {
 		intent.setClass(this, MainActivity::class.java)
 		startActivity(intent)
 		finish()
