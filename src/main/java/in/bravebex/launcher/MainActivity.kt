@@ -25,7 +25,7 @@ open class MainActivity : SceneActivity(FakeTrackerImplementation()) {
 		// Search mode 2 and a hidden home button make the search scene the app's root screen.
 		searchScene.setSearchMode(2)
 		searchScene.setHomeButtonVisible(false)
-		searchScene.getTutorialShown().show(searchScene)
+		getSceneManager().show(searchScene)
 
 		val soundManager = getSoundManager() as SoundManager
 

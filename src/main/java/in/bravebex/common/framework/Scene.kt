@@ -13,7 +13,6 @@ open class Scene(val sceneManager: SceneManager, val resourcesManager: Resources
 
 	fun getString(id: Int) = resourcesManager.context.getString(id)
 	fun addControl(control: KeyboardControl) = controls.add(control)
-	fun getTutorialShown() = sceneManager
 	fun showScene(scene: Scene) = sceneManager.showScene(scene)
 	fun goHome() = sceneManager.goHome()
 
