@@ -6,7 +6,6 @@ import android.os.Bundle
 import com.flurry.android.FlurryAgent
 
 import `in`.bravebex.common.framework.SceneActivity
-import `in`.bravebex.common.framework.SoundManager
 import `in`.bravebex.youtube.scenes.SearchScene
 import `in`.bravebex.youtube.service.YoutubeService
 
@@ -27,7 +26,7 @@ open class MainActivity : SceneActivity(FakeTrackerImplementation()) {
 		searchScene.setHomeButtonVisible(false)
 		getSceneManager().show(searchScene)
 
-		val soundManager = getSoundManager() as SoundManager
+		val soundManager = getSoundManager()
 
 		// Sounds must be registered before loadSounds, which loads only what was added so far.
 		soundManager.addSound("click.mp3")

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import de.greenrobot.event.EventBus;
 
-import in.bravebex.common.components.SkyboxItem;
 import in.bravebex.common.controls.KeyboardControl;
 import in.bravebex.common.events.SpeechCommandEvent;
 import in.bravebex.common.events.SpeechResultEvent;
@@ -128,7 +127,7 @@ public class SearchScene extends ActionsScene implements KeyboardControl.OnKeybo
     }
 
     @Override
-    protected ArrayList<ActionsScene.ActionItem> createActionItems() {
+    protected ArrayList<ActionItem> createActionItems() {
         ArrayList<ActionItem> actionItems = new ArrayList<ActionItem>();
         // Action ids must match the onActionClicked switch: 0 is home and 1 is tutorial. When home
         // is hidden, the tutorial item is the only one in the list.
@@ -157,7 +156,7 @@ public class SearchScene extends ActionsScene implements KeyboardControl.OnKeybo
 
     @Override
     public void onDeactivate() {
-        getSceneManager().setSkybox((SkyboxItem) null);
+        getSceneManager().setSkybox(null);
         try {
             eventBus.unregister(this);
         } catch (Exception e) {
