@@ -1,6 +1,7 @@
 package `in`.bravebex
 
 import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.os.Bundle
 import `in`.bravebex.launcher.*
 import `in`.bravebex.youtube.scenes.*
@@ -19,7 +20,7 @@ class AppTest {
 	@Test
 	fun launchers() {
 		val refused = setupActivity(Video360LauncherActivity::class.java)
-		refused.onRequestPermissionsResult(0, arrayOf(), intArrayOf(-1))
+		refused.onRequestPermissionsResult(0, arrayOf(), intArrayOf(PERMISSION_DENIED))
 		assertTrue(refused.isFinishing && refused.isSetupComplete() && shadowOf(refused).nextStartedService == null)
 		shadowOf(refused.application).grantPermissions("android.permission.RECORD_AUDIO")
 		val launcher = shadowOf(setupActivity(Video360LauncherActivity::class.java))
